@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Container: numbered slots of stacks.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+    int getContainerSize();
+
+    ItemStack getItem(int slot);
+
+    void setItem(int slot, ItemStack stack);
+
+    void setChanged();
+
+    default int getMaxStackSize() {
+        return 64;
+    }
+}

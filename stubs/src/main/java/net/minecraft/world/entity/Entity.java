@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Entity: no world simulation, only the side it lives on.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class Entity {
+    private final Level level;
+
+    public Entity(Level level) {
+        this.level = level;
+    }
+
+    public Level level() {
+        return level;
+    }
+
+    public boolean isAlive() {
+        return true;
+    }
+}

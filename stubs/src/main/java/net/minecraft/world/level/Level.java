@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Level: here only which side it lives on; no world is simulated.
+package net.minecraft.world.level;
+
+public class Level {
+    private final boolean clientSide;
+
+    public Level(boolean clientSide) {
+        this.clientSide = clientSide;
+    }
+
+    public boolean isClientSide() {
+        return clientSide;
+    }
+}
