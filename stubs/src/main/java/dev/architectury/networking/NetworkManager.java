@@ -58,6 +58,11 @@ public final class NetworkManager {
         }
     }
 
+    /** Ids of the payload types registered to be sent towards a side. */
+    public static java.util.List<String> registeredTypes(Side side) {
+        return TYPES.get(side).keySet().stream().map(t -> t.id().toString()).sorted().toList();
+    }
+
     public static <T extends CustomPacketPayload> void sendToPlayer(ServerPlayer player, T payload) {
         Minecraft client = player.connection;
         deliver(Side.S2C, payload, client.player, client::execute);
