@@ -16,6 +16,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
@@ -89,17 +90,17 @@ public final class Host {
     private static List<String> classNames(Class<?> modClass) {
         try {
             Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-            Stream<String> entries;
+            List<String> entries;
             if (Files.isDirectory(root)) {
                 try (Stream<Path> files = Files.walk(root)) {
-                    entries = files.map(p -> root.relativize(p).toString().replace('\\', '/')).toList().stream();
+                    entries = files.map(p -> root.relativize(p).toString().replace('\\', '/')).toList();
                 }
             } else {
                 try (JarFile jar = new JarFile(root.toFile(), false)) {
-                    entries = jar.stream().map(e -> e.getName()).toList().stream();
+                    entries = jar.stream().map(JarEntry::getName).toList();
                 }
             }
-            return entries.filter(n -> n.endsWith(".class") && !n.contains("module-info"))
+            return entries.stream().filter(n -> n.endsWith(".class") && !n.contains("module-info"))
                     .map(n -> n.substring(0, n.length() - ".class".length()).replace('/', '.'))
                     .toList();
         } catch (IOException e) {

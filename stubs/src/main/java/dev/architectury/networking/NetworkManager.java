@@ -5,8 +5,11 @@ package dev.architectury.networking;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -59,7 +62,7 @@ public final class NetworkManager {
     }
 
     /** Ids of the payload types registered to be sent towards a side. */
-    public static java.util.List<String> registeredTypes(Side side) {
+    public static List<String> registeredTypes(Side side) {
         return TYPES.get(side).keySet().stream().map(t -> t.id().toString()).sorted().toList();
     }
 
@@ -71,14 +74,14 @@ public final class NetworkManager {
 
     public static <T extends CustomPacketPayload> void sendToServer(T payload) {
         ServerPlayer player = Minecraft.getInstance().server;
-        java.util.List<Runnable> serverTasks = new java.util.ArrayList<>();
+        List<Runnable> serverTasks = new ArrayList<>();
         deliver(Side.C2S, payload, player, serverTasks::add);
         serverTasks.forEach(Runnable::run);
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void deliver(Side side, T payload, Player receivingPlayer,
-                                                                java.util.function.Consumer<Runnable> queue) {
+                                                                Consumer<Runnable> queue) {
         StreamCodec<? super RegistryFriendlyByteBuf, T> encoder =
                 (StreamCodec<? super RegistryFriendlyByteBuf, T>) TYPES.get(side).get(payload.type());
         if (encoder == null) {
