@@ -129,4 +129,25 @@ public final class Host {
         NeoForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
         return trades;
     }
+
+    /**
+     * As the recipe viewer does on the client: finds the classes beside the mod class marked
+     * {@code @REIPluginClient}, has each register its displays, and returns the displays registered.
+     */
+    public List<me.shedaniel.rei.api.common.display.Display> recipeViewerDisplays(Class<?> modClass) {
+        me.shedaniel.rei.api.client.registry.display.DisplayRegistry registry =
+                new me.shedaniel.rei.api.client.registry.display.DisplayRegistry();
+        try {
+            for (String name : classNames(modClass)) {
+                Class<?> c = Class.forName(name, false, modClass.getClassLoader());
+                if (c.isAnnotationPresent(me.shedaniel.rei.forge.REIPluginClient.class)) {
+                    ((me.shedaniel.rei.api.client.plugins.REIClientPlugin) c.getConstructor().newInstance())
+                            .registerDisplays(registry);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Could not run the recipe-viewer plug-ins of " + modClass.getName(), e);
+        }
+        return registry.displays();
+    }
 }

@@ -10,6 +10,7 @@ import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.trading.TradeSet;
 import net.minecraft.world.item.trading.VillagerTrade;
@@ -26,6 +27,7 @@ public final class Registries {
     public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = key("enchantment");
     public static final ResourceKey<Registry<VillagerTrade>> VILLAGER_TRADE = key("villager_trade");
     public static final ResourceKey<Registry<TradeSet>> TRADE_SET = key("trade_set");
+    public static final ResourceKey<Registry<Recipe>> RECIPE = key("recipe");
 
     private Registries() {
     }

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's ByteBufCodecs: codecs for plain values.
 package net.minecraft.network.codec;
 
+import java.util.Collection;
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.IntFunction;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -38,5 +40,30 @@ public final class ByteBufCodecs {
             }
             return map;
         });
+    }
+
+    /** A size, then each element. */
+    public static <B extends FriendlyByteBuf, V, C extends Collection<V>> StreamCodec<B, C> collection(
+            IntFunction<C> factory, StreamCodec<? super B, V> codec) {
+        return StreamCodec.of((buf, values) -> {
+            buf.writeVarInt(values.size());
+            values.forEach(v -> codec.encode(buf, v));
+        }, buf -> {
+            int size = buf.readVarInt();
+            C values = factory.apply(size);
+            for (int i = 0; i < size; i++) {
+                values.add(codec.decode(buf));
+            }
+            return values;
+        });
+    }
+
+    /** Whether a value follows, then the value. */
+    public static <B extends FriendlyByteBuf, V> StreamCodec<B, Optional<V>> optional(
+            StreamCodec<? super B, V> codec) {
+        return StreamCodec.of((buf, value) -> {
+            buf.writeBoolean(value.isPresent());
+            value.ifPresent(v -> codec.encode(buf, v));
+        }, buf -> buf.readBoolean() ? Optional.of(codec.decode(buf)) : Optional.empty());
     }
 }

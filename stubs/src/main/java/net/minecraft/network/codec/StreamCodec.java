@@ -32,4 +32,40 @@ public interface StreamCodec<B, V> {
             codec2.encode(buf, getter2.apply(value));
         }, buf -> factory.apply(codec1.decode(buf), codec2.decode(buf)));
     }
+
+    static <B, C, T1, T2, T3> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
+                                                          StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
+                                                          StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
+                                                          Function3<T1, T2, T3, C> factory) {
+        return of((buf, value) -> {
+            codec1.encode(buf, getter1.apply(value));
+            codec2.encode(buf, getter2.apply(value));
+            codec3.encode(buf, getter3.apply(value));
+        }, buf -> factory.apply(codec1.decode(buf), codec2.decode(buf), codec3.decode(buf)));
+    }
+
+    static <B, C, T1, T2, T3, T4, T5> StreamCodec<B, C> composite(
+            StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
+            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
+            StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
+            StreamCodec<? super B, T4> codec4, Function<C, T4> getter4,
+            StreamCodec<? super B, T5> codec5, Function<C, T5> getter5,
+            Function5<T1, T2, T3, T4, T5, C> factory) {
+        return of((buf, value) -> {
+            codec1.encode(buf, getter1.apply(value));
+            codec2.encode(buf, getter2.apply(value));
+            codec3.encode(buf, getter3.apply(value));
+            codec4.encode(buf, getter4.apply(value));
+            codec5.encode(buf, getter5.apply(value));
+        }, buf -> factory.apply(codec1.decode(buf), codec2.decode(buf), codec3.decode(buf), codec4.decode(buf),
+                codec5.decode(buf)));
+    }
+
+    interface Function3<T1, T2, T3, R> {
+        R apply(T1 t1, T2 t2, T3 t3);
+    }
+
+    interface Function5<T1, T2, T3, T4, T5, R> {
+        R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5);
+    }
 }

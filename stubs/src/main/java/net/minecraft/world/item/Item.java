@@ -3,6 +3,8 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -11,6 +13,14 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
+    /** An item as its registry id. */
+    public static final StreamCodec<FriendlyByteBuf, Item> STREAM_CODEC = StreamCodec.of((buf, item) -> {
+        Identifier id = BuiltInRegistries.ITEM.getKey(item);
+        buf.writeUtf(id.getNamespace());
+        buf.writeUtf(id.getPath());
+    }, buf -> BuiltInRegistries.ITEM.get(Identifier.fromNamespaceAndPath(buf.readUtf(), buf.readUtf()))
+            .orElseThrow().value());
+
     public Item(Properties properties) {
     }
 
