@@ -20,6 +20,11 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import me.shedaniel.rei.api.client.plugins.REIClientPlugin;
+import me.shedaniel.rei.api.client.registry.display.DisplayRegistry;
+import me.shedaniel.rei.api.common.display.Display;
+import me.shedaniel.rei.forge.REIPluginClient;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
@@ -135,14 +140,13 @@ public final class Host {
      * As the recipe viewer does on the client: finds the classes beside the mod class marked
      * {@code @REIPluginClient}, has each register its displays, and returns the displays registered.
      */
-    public List<me.shedaniel.rei.api.common.display.Display> recipeViewerDisplays(Class<?> modClass) {
-        me.shedaniel.rei.api.client.registry.display.DisplayRegistry registry =
-                new me.shedaniel.rei.api.client.registry.display.DisplayRegistry();
+    public List<Display> recipeViewerDisplays(Class<?> modClass) {
+        DisplayRegistry registry = new DisplayRegistry();
         try {
             for (String name : classNames(modClass)) {
                 Class<?> c = Class.forName(name, false, modClass.getClassLoader());
-                if (c.isAnnotationPresent(me.shedaniel.rei.forge.REIPluginClient.class)) {
-                    ((me.shedaniel.rei.api.client.plugins.REIClientPlugin) c.getConstructor().newInstance())
+                if (c.isAnnotationPresent(REIPluginClient.class)) {
+                    ((REIClientPlugin) c.getConstructor().newInstance())
                             .registerDisplays(registry);
                 }
             }
