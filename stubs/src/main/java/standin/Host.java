@@ -16,10 +16,14 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
@@ -128,5 +132,17 @@ public final class Host {
         }
         NeoForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
         return trades;
+    }
+
+    /**
+     * Runs a data generator as the loader's datagen mode does: the registries it adds are built,
+     * it fills its pack, then every provider writes its files under output.
+     */
+    public void runDataGenerator(DataGeneratorEntrypoint entrypoint, Path output) {
+        RegistrySetBuilder registries = new RegistrySetBuilder();
+        entrypoint.buildRegistry(registries);
+        FabricDataGenerator generator = new FabricDataGenerator(output, CompletableFuture.completedFuture(registries.build()));
+        entrypoint.onInitializeDataGenerator(generator);
+        generator.run();
     }
 }

@@ -11,8 +11,9 @@ import java.util.Optional;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
 
-public class Registry<T> {
+public class Registry<T> implements HolderLookup<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
@@ -44,6 +45,20 @@ public class Registry<T> {
         return Optional.ofNullable(byId.get(id));
     }
 
+    @Override
+    public Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
+        return get(key.identifier()).orElseThrow(() -> new IllegalStateException("Missing " + key));
+    }
+
+    /**
+     * The game binds a tag's contents when it loads the tag files, which data generation writes
+     * only afterwards; so here a tag is named only and its contents stay empty.
+     */
+    @Override
+    public HolderSet<T> getOrThrow(TagKey<T> tag) {
+        return new HolderSet<>(tag, List.of());
+    }
+
     public Holder.Reference<T> wrapAsHolder(T value) {
         Holder.Reference<T> holder = byValue.get(value);
         if (holder == null) {
@@ -52,6 +67,7 @@ public class Registry<T> {
         return holder;
     }
 
+    @Override
     public Collection<Holder.Reference<T>> listElements() {
         return new ArrayList<>(byId.values());
     }

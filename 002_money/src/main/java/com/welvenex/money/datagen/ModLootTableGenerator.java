@@ -2,7 +2,7 @@ package com.welvenex.money.datagen;
 
 import java.util.function.BiConsumer;
 
-import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.SimpleFabricLootTableProvider;
 import net.minecraft.class_173;
 import net.minecraft.class_2960;
@@ -13,7 +13,7 @@ import net.minecraft.class_52;
  * files when data generation runs.
  */
 public class ModLootTableGenerator extends SimpleFabricLootTableProvider {
-    public ModLootTableGenerator(FabricDataGenerator dataGenerator) {
+    public ModLootTableGenerator(FabricPackOutput dataGenerator) {
         super(dataGenerator, class_173.field_1172);
     }
 

@@ -2,7 +2,7 @@ package com.welvenex.money.datagen;
 
 import com.welvenex.money.item.ModItems;
 
-import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricModelProvider;
 import net.minecraft.class_4910;
 import net.minecraft.class_4915;
@@ -13,7 +13,7 @@ import net.minecraft.class_4943;
  * states are left empty.
  */
 public class ModModelProvider extends FabricModelProvider {
-    public ModModelProvider(FabricDataGenerator generator) {
+    public ModModelProvider(FabricPackOutput generator) {
         super(generator);
     }
 

@@ -20,6 +20,12 @@ public final class Items {
     public static final Item DIAMOND_HELMET = register("diamond_helmet");
     public static final Item DIAMOND_PICKAXE = register("diamond_pickaxe");
     public static final Item DIAMOND_SWORD = register("diamond_sword");
+    public static final Item IRON_INGOT = register("iron_ingot");
+    public static final Item REDSTONE = register("redstone");
+    public static final Item SLIME_BALL = register("slime_ball");
+    public static final Item COAL = register("coal");
+    public static final Item GLASS_PANE = register("glass_pane");
+    public static final Item LEATHER = register("leather");
 
     private Items() {
     }

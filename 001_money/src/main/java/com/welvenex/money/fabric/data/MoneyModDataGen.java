@@ -1,5 +1,7 @@
 package com.welvenex.money.fabric.data;
 
+import com.welvenex.money.datagen.ModLootTableGenerator;
+import com.welvenex.money.datagen.ModModelProvider;
 import com.welvenex.money.fabric.data.villager.ModPOITags;
 import com.welvenex.money.fabric.data.villager.ModVillagerTradeTags;
 import com.welvenex.money.fabric.data.villager.ModVillagerTrades;
@@ -16,9 +18,9 @@ public class MoneyModDataGen implements DataGeneratorEntrypoint {
         final FabricDataGenerator.Pack pack = fabricDataGenerator.createPack();
         // Each provider constructor runs against the same pack, so every generated file ends up in
         // one output tree.
-        pack.addProvider(MoneyModelDataGen::new);
+        pack.addProvider(ModModelProvider::new);
         pack.addProvider(MoneyRecipeDataGen::new);
-        pack.addProvider(MoneyLootTableDataGen::new);
+        pack.addProvider(ModLootTableGenerator::new);
         pack.addProvider(ModVillagerTradeTags::new);
         pack.addProvider(ModPOITags::new);
         pack.addProvider(ModRegistryDataProvider::new);
