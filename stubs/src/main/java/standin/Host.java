@@ -16,6 +16,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -25,7 +26,10 @@ import me.shedaniel.rei.api.client.registry.display.DisplayRegistry;
 import me.shedaniel.rei.api.common.display.Display;
 import me.shedaniel.rei.forge.REIPluginClient;
 
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
@@ -154,5 +158,17 @@ public final class Host {
             throw new IllegalStateException("Could not run the recipe-viewer plug-ins of " + modClass.getName(), e);
         }
         return registry.displays();
+    }
+
+    /**
+     * Runs a data generator as the loader's datagen mode does: the registries it adds are built,
+     * it fills its pack, then every provider writes its files under output.
+     */
+    public void runDataGenerator(DataGeneratorEntrypoint entrypoint, Path output) {
+        RegistrySetBuilder registries = new RegistrySetBuilder();
+        entrypoint.buildRegistry(registries);
+        FabricDataGenerator generator = new FabricDataGenerator(output, CompletableFuture.completedFuture(registries.build()));
+        entrypoint.onInitializeDataGenerator(generator);
+        generator.run();
     }
 }
