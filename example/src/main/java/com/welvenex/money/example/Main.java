@@ -1,10 +1,12 @@
 package com.welvenex.money.example;
 
 import com.welvenex.money.MoneyMod;
+import com.welvenex.money.fabric.data.MoneyModDataGen;
 import com.welvenex.money.item.WelvenexItemsRegistry;
 
 import dev.architectury.networking.NetworkManager;
 
+import java.nio.file.Path;
 import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -20,13 +22,14 @@ import standin.Host;
 
 /**
  * Loads the mod through the stand-in host, as the game and its loader would, and prints what it
- * registered.
+ * registered. Given an output folder, it then runs the mod's data generator into it, as the
+ * loader's datagen mode would.
  */
 public class Main {
     private static final String MOD_ID = "bubusteinmoneymod";
 
     public static void main(String[] args) {
-        Host.load(MoneyMod.class);
+        Host host = Host.load(MoneyMod.class);
 
         List<Item> items = BuiltInRegistries.ITEM.values().stream()
                 .filter(item -> BuiltInRegistries.ITEM.getKey(item).getNamespace().equals(MOD_ID)).toList();
@@ -55,6 +58,11 @@ public class Main {
         }
         System.out.println("Packets to clients: " + NetworkManager.registeredTypes(NetworkManager.Side.S2C));
         System.out.println("Packets to the server: " + NetworkManager.registeredTypes(NetworkManager.Side.C2S));
+
+        if (args.length > 0) {
+            host.runDataGenerator(new MoneyModDataGen(), Path.of(args[0]));
+            System.out.println("Data generated into " + Path.of(args[0]).toAbsolutePath());
+        }
     }
 
     private static <T> List<String> ids(Collection<Holder.Reference<T>> holders) {
