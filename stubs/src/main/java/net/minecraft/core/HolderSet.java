@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's HolderSet: here only the named kind, a tag with its entries.
+// Stand-in for Minecraft's HolderSet: here only the named kind, a tag whose contents the game binds
+// when it loads the tag files.
 package net.minecraft.core;
-
-import java.util.List;
 
 import net.minecraft.tags.TagKey;
 
-public record HolderSet<T>(TagKey<T> tag, List<Holder<T>> contents) {
+public record HolderSet<T>(TagKey<T> tag) {
 }

@@ -56,7 +56,7 @@ public class Registry<T> implements HolderLookup<T> {
      */
     @Override
     public HolderSet<T> getOrThrow(TagKey<T> tag) {
-        return new HolderSet<>(tag, List.of());
+        return new HolderSet<>(tag);
     }
 
     public Holder.Reference<T> wrapAsHolder(T value) {

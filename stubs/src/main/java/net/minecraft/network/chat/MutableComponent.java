@@ -28,10 +28,6 @@ public final class MutableComponent implements Component {
         return this;
     }
 
-    public Set<ChatFormatting> getStyle() {
-        return style;
-    }
-
     @Override
     public String getString() {
         if (key == null) {

@@ -15,8 +15,6 @@ public final class ByteBufCodecs {
             StreamCodec.of(FriendlyByteBuf::writeVarInt, FriendlyByteBuf::readVarInt);
     public static final StreamCodec<FriendlyByteBuf, Double> DOUBLE =
             StreamCodec.of(FriendlyByteBuf::writeDouble, FriendlyByteBuf::readDouble);
-    public static final StreamCodec<FriendlyByteBuf, Boolean> BOOL =
-            StreamCodec.of(FriendlyByteBuf::writeBoolean, FriendlyByteBuf::readBoolean);
     public static final StreamCodec<FriendlyByteBuf, String> STRING_UTF8 =
             StreamCodec.of(FriendlyByteBuf::writeUtf, FriendlyByteBuf::readUtf);
 

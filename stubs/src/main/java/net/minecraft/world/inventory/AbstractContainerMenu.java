@@ -39,10 +39,6 @@ public abstract class AbstractContainerMenu {
         return true;
     }
 
-    public ItemStack getCarried() {
-        return carried;
-    }
-
     public void setCarried(ItemStack stack) {
         carried = stack;
     }

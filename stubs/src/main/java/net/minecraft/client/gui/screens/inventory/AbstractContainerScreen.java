@@ -29,10 +29,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         this.imageHeight = imageHeight;
     }
 
-    public T getMenu() {
-        return menu;
-    }
-
     public void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
     }
 
