@@ -1,5 +1,6 @@
 // Stand-in for the game and its mod loader: loads a mod as NeoForge would and plays the parts of the
-// game the mod's jobs need (players logging in, villager trade events). No world is simulated.
+// game the mod's jobs need: players logging in, villager trade events, the recipe viewer calling its
+// plug-ins and the loader's data generation mode. No world is simulated.
 package standin;
 
 import com.mojang.authlib.GameProfile;
