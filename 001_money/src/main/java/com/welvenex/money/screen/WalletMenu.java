@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * The wallet container is a custom subclass of SimpleContainer that:
  *  • On every modification notifies this menu, which refreshes the wallet ItemStack
  *    stored in the player's inventory at walletSlot index.
- * The contents are saved into the wallet when the menu is closed.
+ * The contents are saved into the wallet on every change and when the menu is closed.
  */
 public class WalletMenu extends AbstractContainerMenu {
 
@@ -127,8 +127,11 @@ public class WalletMenu extends AbstractContainerMenu {
         }
         if (player == null) return;
 
-        // Reads the current stack at walletSlot instead of trackedWalletStack, so only the name is
-        // refreshed here; the contents are written only when the menu closes.
+        // The contents are saved into trackedWalletStack on every change, so a copy split off it
+        // (the wallet lifted onto the cursor) carries them; the stack now at walletSlot gets its name.
+        if (!trackedWalletStack.isEmpty() && trackedWalletStack.getItem() instanceof WalletItem) {
+            WalletItem.saveContentsFrom(trackedWalletStack, walletContainer, player);
+        }
         ItemStack wallet = player.getInventory().getItem(walletSlot);
         if (!wallet.isEmpty() && wallet.getItem() instanceof WalletItem) {
             WalletItem.refreshName(wallet, walletContainer, player);

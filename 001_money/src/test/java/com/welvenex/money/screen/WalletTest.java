@@ -75,6 +75,22 @@ class WalletTest {
     }
 
     @Test
+    void liftingTheOpenWalletOntoTheCursorKeepsWhatWasPutIn() {
+        player.getInventory().setItem(0, wallet);
+        WalletMenu menu = open(InteractionHand.MAIN_HAND);
+        placeAndShiftClick(menu, player, new ItemStack(WelvenexItemsRegistry.Euro5.get(), 2),
+                new ItemStack(WelvenexItemsRegistry.Dollar10.get()));
+        // Menu slot 45 is hotbar slot 0, where the wallet lies; the lift invalidates the menu.
+        menu.clicked(45, 0, ClickType.PICKUP, player);
+        assertFalse(menu.stillValid(player));
+        player.closeContainer();
+
+        WalletMenu reopened = open(InteractionHand.MAIN_HAND);
+        assertEquals("2 bubusteinmoneymod:euro5", reopened.getWalletContainer().getItem(0).toString());
+        assertEquals("1 bubusteinmoneymod:dollar10", reopened.getWalletContainer().getItem(1).toString());
+    }
+
+    @Test
     void screenShowsTheTotalInTheDefaultCurrency(@TempDir Path dir) throws Exception {
         player.getInventory().setItem(40, wallet);
         WalletMenu menu = open(InteractionHand.OFF_HAND);

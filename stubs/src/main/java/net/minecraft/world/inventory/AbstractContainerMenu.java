@@ -63,7 +63,7 @@ public abstract class AbstractContainerMenu {
     }
 
     /**
-     * A plain click takes a slot's stack onto the cursor, or puts the cursor's stack into the slot
+     * A plain click lifts a slot's stack onto the cursor, or puts the cursor's stack into the slot
      * when the slot accepts it; a shift-click hands the slot to quickMoveStack.
      */
     public void clicked(int slotId, int button, ClickType clickType, Player player) {
@@ -72,8 +72,10 @@ public abstract class AbstractContainerMenu {
             quickMoveStack(player, slotId);
         } else if (carried.isEmpty()) {
             if (slot.hasItem()) {
-                carried = slot.getItem();
-                slot.set(ItemStack.EMPTY);
+                // As in the game, the whole stack is split off onto the cursor: a copy, leaving the
+                // slot's own stack empty.
+                carried = slot.getItem().split(slot.getItem().getCount());
+                slot.setChanged();
             }
         } else if (slot.mayPlace(carried)) {
             ItemStack here = slot.getItem();
