@@ -63,7 +63,7 @@ public abstract class AbstractContainerMenu {
     }
 
     /**
-     * A plain click lifts a slot's stack onto the cursor, or puts the cursor's stack into the slot
+     * A plain click takes a slot's stack onto the cursor, or puts the cursor's stack into the slot
      * when the slot accepts it; a shift-click hands the slot to quickMoveStack.
      */
     public void clicked(int slotId, int button, ClickType clickType, Player player) {
