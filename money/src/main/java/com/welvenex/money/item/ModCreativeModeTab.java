@@ -7,9 +7,7 @@ import java.util.function.Supplier;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -23,7 +21,7 @@ public class ModCreativeModeTab {
        */
       public static Supplier<CreativeModeTab> SPECIAL =
             CREATIVE_MODE_TABS.register("special", () -> CreativeModeTab.builder()
-                    .icon(() -> new ItemStack((ItemLike) ModBlocks.ATM.get()))
+                    .icon(() -> new ItemStack(ModBlocks.ATM.get()))
                     .title(Component.translatable("itemGroup.special"))
                     .build());
 
@@ -33,16 +31,16 @@ public class ModCreativeModeTab {
      */
     public static final Supplier<CreativeModeTab> Banknotes = CREATIVE_MODE_TABS.register("banknotes", ()-> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.banknotes"))
-            .icon(() -> ((Item) ModItems.Euro500.get()).getDefaultInstance())
+            .icon(() -> ModItems.Euro500.get().getDefaultInstance())
                     .displayItems((itemDisplayParameters, output)-> {
                     }).build());
 
     public static final Supplier<CreativeModeTab> COINS = CREATIVE_MODE_TABS.register("coins", ()-> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.coins"))
-            .icon(() -> ((Item) ModItems.Euro2.get()).getDefaultInstance())
+            .icon(() -> ModItems.Euro2.get().getDefaultInstance())
             .displayItems((itemDisplayParameters, output)-> {
                 // Euro2 is the only entry, and it also serves as the tab icon.
-                output.accept((ItemLike) ModItems.Euro2.get());
+                output.accept(ModItems.Euro2.get());
             }).build());
 
     /**

@@ -7,7 +7,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -42,7 +41,7 @@ public class WalletMenu extends AbstractContainerMenu {
 
     // ── constructor ───────────────────────────────────────────────────────────
     public WalletMenu(int containerId, Inventory playerInventory, int walletSlot) {
-        super((MenuType) ModMenuTypes.WALLET_MENU.get(), containerId);
+        super(ModMenuTypes.WALLET_MENU.get(), containerId);
         this.walletSlot         = walletSlot;
         this.trackedWalletStack = walletSlot >= 0
                 ? playerInventory.getItem(walletSlot)

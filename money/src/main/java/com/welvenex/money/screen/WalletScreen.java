@@ -11,7 +11,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.FormattedText;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
@@ -115,7 +114,6 @@ public class WalletScreen extends AbstractContainerScreen<WalletMenu> {
     protected void extractLabels(GuiGraphicsExtractor gfx, int mouseX, int mouseY) {
         // Title: wallet name (left) + total balance (right, italic)
         Component walletTitle = Component.translatable("item.bubusteinmoneymod.wallet");
-        font.width((FormattedText) walletTitle);
         gfx.text(font, walletTitle, titleLabelX, 4, COL_WHITE, false);
 
         // Sums every wallet stack converted to the default currency, for example 3 notes of
@@ -141,7 +139,7 @@ public class WalletScreen extends AbstractContainerScreen<WalletMenu> {
         Component balanceLabel = Component.literal(
                 CardOperationsInternal.formatMoney(totalEur) + " " + com.welvenex.money.MoneyMod.getDefaultCurrency()
         ).withStyle(ChatFormatting.ITALIC);
-        int bw = font.width((FormattedText) balanceLabel);
+        int bw = font.width(balanceLabel);
         // Right-aligned with an 8 px margin; yellow when the total is positive, gray at zero.
         gfx.text(font, balanceLabel, GUI_W - bw - 8, 4, totalEur > 0 ? COL_YELLOW : COL_GRAY, false);
 
