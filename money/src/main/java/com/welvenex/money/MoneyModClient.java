@@ -1,5 +1,6 @@
 package com.welvenex.money;
 
+import com.welvenex.money.item.WalletItem;
 import com.welvenex.money.item.WelvenexItemsRegistry;
 
 import dev.architectury.registry.client.rendering.ColorHandlerRegistry;
@@ -25,7 +26,7 @@ public class MoneyModClient {
             DyedItemColor color = stack.get(DataComponents.DYED_COLOR);
             // Alpha is forced to 0xFF so the tint is fully opaque, since DyedItemColor stores only
             // RGB; undyed wallets fall back to a fixed opaque brown.
-            return color != null ? 0xFF000000 | color.rgb() : 0xFF8B5A2B;
+            return color != null ? 0xFF000000 | color.rgb() : WalletItem.DEFAULT_COLOR;
 
         }, WelvenexItemsRegistry.Wallet.get());
     }

@@ -49,7 +49,7 @@ public class WalletItem extends Item {
             // slot = inventory slot of this wallet; 40 is the offhand slot
             int slot = (hand == InteractionHand.MAIN_HAND)
                     ? player.getInventory().getSelectedSlot()
-                    : 40;
+                    : Inventory.SLOT_OFFHAND;
             Component title = player.getItemInHand(hand).getHoverName();
             MenuRegistry.openExtendedMenu(serverPlayer, new ExtendedMenuProvider() {
                 @Override

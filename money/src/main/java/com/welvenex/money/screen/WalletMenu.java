@@ -48,7 +48,7 @@ public class WalletMenu extends AbstractContainerMenu {
                 : ItemStack.EMPTY;
 
         // ── wallet container ──────────────────────────────────────────────────
-        walletContainer = new SimpleContainer(18) {
+        walletContainer = new SimpleContainer(WalletItem.WALLET_SIZE) {
             // Every change to the wallet container goes through slotsChanged, which keeps the
             // wallet's name up to date while the menu is open.
             @Override

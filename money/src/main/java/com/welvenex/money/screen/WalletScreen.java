@@ -2,6 +2,7 @@ package com.welvenex.money.screen;
 
 import com.welvenex.money.MoneyMod;
 import com.welvenex.money.command.ModCommands;
+import com.welvenex.money.item.WalletItem;
 import com.welvenex.money.item.WelvenexItemsRegistry;
 import com.welvenex.money.util.CardOperationsInternal;
 
@@ -114,12 +115,12 @@ public class WalletScreen extends AbstractContainerScreen<WalletMenu> {
     protected void extractLabels(GuiGraphicsExtractor gfx, int mouseX, int mouseY) {
         // Title: wallet name (left) + total balance (right, italic)
         Component walletTitle = Component.translatable("item.bubusteinmoneymod.wallet");
-        gfx.text(font, walletTitle, titleLabelX, 4, COL_WHITE, false);
+        gfx.text(font, walletTitle, titleLabelX, titleLabelY, COL_WHITE, false);
 
         // Sums every wallet stack converted to the default currency, for example 3 notes of
         // denomination 20 give 60 before conversion.
         double totalEur = 0;
-        for (int i = 0; i < 18; i++) {
+        for (int i = 0; i < WalletItem.WALLET_SIZE; i++) {
             ItemStack stack = menu.getWalletContainer().getItem(i);
             if (!stack.isEmpty()) {
                 var itemValue = WelvenexItemsRegistry.getItemValue(stack.getItem());
@@ -141,9 +142,9 @@ public class WalletScreen extends AbstractContainerScreen<WalletMenu> {
         ).withStyle(ChatFormatting.ITALIC);
         int bw = font.width(balanceLabel);
         // Right-aligned with an 8 px margin; yellow when the total is positive, gray at zero.
-        gfx.text(font, balanceLabel, GUI_W - bw - 8, 4, totalEur > 0 ? COL_YELLOW : COL_GRAY, false);
+        gfx.text(font, balanceLabel, GUI_W - bw - 8, titleLabelY, totalEur > 0 ? COL_YELLOW : COL_GRAY, false);
 
         // Player inventory label
-        gfx.text(font, this.playerInventoryTitle, 8, this.inventoryLabelY, COL_GRAY, false);
+        gfx.text(font, this.playerInventoryTitle, this.inventoryLabelX, this.inventoryLabelY, COL_GRAY, false);
     }
 }
