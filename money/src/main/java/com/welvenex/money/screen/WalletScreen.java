@@ -130,7 +130,7 @@ public class WalletScreen extends AbstractContainerScreen<WalletMenu> {
                         // convertCurrency throws IllegalArgumentException for currencies it cannot
                         // convert; those stacks add nothing to the total.
                         totalEur += ModCommands.convertCurrency(amountInItemCurrency,
-                                itemValue.get().currency(), com.welvenex.money.MoneyMod.getDefaultCurrency());
+                                itemValue.get().currency(), MoneyMod.getDefaultCurrency());
                     } catch (IllegalArgumentException e) {
                         // Skip items with unsupported currencies
                     }
@@ -138,7 +138,7 @@ public class WalletScreen extends AbstractContainerScreen<WalletMenu> {
             }
         }
         Component balanceLabel = Component.literal(
-                CardOperationsInternal.formatMoney(totalEur) + " " + com.welvenex.money.MoneyMod.getDefaultCurrency()
+                CardOperationsInternal.formatMoney(totalEur) + " " + MoneyMod.getDefaultCurrency()
         ).withStyle(ChatFormatting.ITALIC);
         int bw = font.width(balanceLabel);
         // Right-aligned with an 8 px margin; yellow when the total is positive, gray at zero.
