@@ -13,8 +13,8 @@ import net.minecraft.class_52;
  * files when data generation runs.
  */
 public class ModLootTableGenerator extends SimpleFabricLootTableProvider {
-    public ModLootTableGenerator(FabricPackOutput dataGenerator) {
-        super(dataGenerator, class_173.field_1172);
+    public ModLootTableGenerator(FabricPackOutput output) {
+        super(output, class_173.field_1172);
     }
 
     /**

@@ -13,8 +13,8 @@ import net.minecraft.class_4943;
  * states are left empty.
  */
 public class ModModelProvider extends FabricModelProvider {
-    public ModModelProvider(FabricPackOutput generator) {
-        super(generator);
+    public ModModelProvider(FabricPackOutput output) {
+        super(output);
     }
 
     /**
