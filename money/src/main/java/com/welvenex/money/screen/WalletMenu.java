@@ -35,7 +35,7 @@ public class WalletMenu extends AbstractContainerMenu {
     private static final int INV_END   = 45;
     private static final int HOT_END   = 54; // exclusive
 
-    private final ItemStack trackedWalletStack; // wallet stack the contents are saved into on close
+    private final ItemStack trackedWalletStack; // wallet stack the contents are saved into
     private final Container walletContainer;
     private final int       walletSlot; // index of wallet item in player inventory
 
